@@ -1,0 +1,8 @@
+package g7;
+
+/**
+ * Provides an instance of T.
+ */
+public interface a_2<T> {
+    T get();
+}
