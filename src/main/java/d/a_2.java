@@ -39,7 +39,7 @@ public final class a_2 {
             }
 
             // append replaces an existing entry for the same id.
-            entries.append(resId, new a_2.a_3(colorStateList, context.getResources().getConfiguration()));
+            entries.append(resId, new a_2.a_3(colorStateList, new Configuration(context.getResources().getConfiguration())));
         }
     }
 
