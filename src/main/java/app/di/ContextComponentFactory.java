@@ -2,21 +2,25 @@ package app.di;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() calls all three providers and builds a new ServiceComponent. Nothing is cached here.
  */
-public final class ContextComponentFactory implements e1.b_2<ServiceComponent> {
-    private final g7.a_2<m1.a_2> arg1Provider;
-    private final g7.a_2<m1.a_2> arg2Provider;
-    private final g7.a_2<Context> contextProvider;
+public final class ContextComponentFactory implements Factory<ServiceComponent> {
+    private final Provider<m1.a_2> arg1Provider;
+    private final Provider<m1.a_2> arg2Provider;
+    private final Provider<Context> contextProvider;
 
-    public ContextComponentFactory(g7.a_2<Context> contextProvider, g7.a_2<m1.a_2> arg1Provider, g7.a_2<m1.a_2> arg2Provider) {
+    public ContextComponentFactory(Provider<Context> contextProvider, Provider<m1.a_2> arg1Provider, Provider<m1.a_2> arg2Provider) {
         this.contextProvider = contextProvider;
         this.arg1Provider = arg1Provider;
         this.arg2Provider = arg2Provider;
     }
 
-    public static ContextComponentFactory create(g7.a_2<Context> contextProvider, g7.a_2<m1.a_2> arg1Provider, g7.a_2<m1.a_2> arg2Provider) {
+    public static ContextComponentFactory create(Provider<Context> contextProvider, Provider<m1.a_2> arg1Provider, Provider<m1.a_2> arg2Provider) {
         return new ContextComponentFactory(contextProvider, arg1Provider, arg2Provider);
     }
 

@@ -2,16 +2,20 @@ package app.di;
 
 import android.content.Context;
 
-public final class ServiceClientFactory implements e1.b_2<ServiceClient> {
-    private final g7.a_2<Context> contextProvider;
-    private final g7.a_2<ServiceComponent> componentProvider;
+import dagger.internal.Factory;
 
-    public ServiceClientFactory(g7.a_2<Context> contextProvider, g7.a_2<ServiceComponent> componentProvider) {
+import javax.inject.Provider;
+
+public final class ServiceClientFactory implements Factory<ServiceClient> {
+    private final Provider<Context> contextProvider;
+    private final Provider<ServiceComponent> componentProvider;
+
+    public ServiceClientFactory(Provider<Context> contextProvider, Provider<ServiceComponent> componentProvider) {
         this.contextProvider = contextProvider;
         this.componentProvider = componentProvider;
     }
 
-    public static ServiceClientFactory create(g7.a_2<Context> contextProvider, g7.a_2<ServiceComponent> componentProvider) {
+    public static ServiceClientFactory create(Provider<Context> contextProvider, Provider<ServiceComponent> componentProvider) {
         return new ServiceClientFactory(contextProvider, componentProvider);
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ public class ServiceFactoriesTest {
     public void everyGetBuildsANewClientOverANewComponent() {
         m1.a_2 arg1 = new m1.a_2();
         m1.a_2 arg2 = new m1.a_2();
-        g7.a_2<Context> contextProvider = () -> context;
+        Provider<Context> contextProvider = () -> context;
         ServiceClientFactory factory = ServiceClientFactory.create(contextProvider,
                 ContextComponentFactory.create(contextProvider, () -> arg1, () -> arg2));
 

@@ -1,8 +1,0 @@
-package g7;
-
-/**
- * Provides an instance of T.
- */
-public interface a_2<T> {
-    T get();
-}
