@@ -14,7 +14,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.l0_2;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.c_2;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -112,8 +112,7 @@ public final class a_2 {
             XmlResourceParser parser = resources.getXml(resId);
 
             try {
-                ColorStateList colorStateList = c_2.a(resources, parser, context.getTheme());
-                return colorStateList;
+                return ColorStateListInflaterCompat.createFromXml(resources, parser, context.getTheme());
             } catch (Exception e) {
                 // Returning null makes c() fall back rather than fail.
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
