@@ -12,7 +12,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.l0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 
@@ -88,7 +88,7 @@ public final class a_2 {
     }
 
     public static Drawable d(Context context, int resId) {
-        return l0_2.h().j(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     // One TypedValue per thread is reused to save allocations. Its contents are overwritten on the
