@@ -1,4 +1,4 @@
-package d;
+package androidx.appcompat.content.res;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +29,7 @@ public class ResourceLookupTest {
 
     @Test
     public void colorStateListComesFromTheFramework() {
-        ColorStateList list = a_2.c(context, LIST);
+        ColorStateList list = AppCompatResources.getColorStateList(context, LIST);
         assertEquals(expected, list.getDefaultColor());
         assertTrue(list.isStateful());
     }
@@ -37,17 +37,17 @@ public class ResourceLookupTest {
     @Test
     public void below23TheListIsInflatedCachedAndRebuiltAfterAConfigurationChange() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
-        ColorStateList list = a_2.c(context, LIST);
+        ColorStateList list = AppCompatResources.getColorStateList(context, LIST);
         assertEquals(expected, list.getDefaultColor());
         assertNotSame(context.getColorStateList(LIST), list);
-        assertSame(list, a_2.c(context, LIST));
+        assertSame(list, AppCompatResources.getColorStateList(context, LIST));
 
         Resources resources = context.getResources();
         Configuration changed = new Configuration(resources.getConfiguration());
         changed.orientation = changed.orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
         resources.updateConfiguration(changed, resources.getDisplayMetrics());
-        ColorStateList rebuilt = a_2.c(context, LIST);
+        ColorStateList rebuilt = AppCompatResources.getColorStateList(context, LIST);
         assertNotSame(list, rebuilt);
         assertEquals(expected, rebuilt.getDefaultColor());
     }
@@ -55,13 +55,13 @@ public class ResourceLookupTest {
     @Test
     public void below23APlainColorFallsBackToContextCompat() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
-        ColorStateList list = a_2.c(context, android.R.color.holo_blue_dark);
+        ColorStateList list = AppCompatResources.getColorStateList(context, android.R.color.holo_blue_dark);
         assertFalse(list.isStateful());
         assertEquals(context.getColor(android.R.color.holo_blue_dark), list.getDefaultColor());
     }
 
     @Test
     public void drawableIsLoadedById() {
-        assertNotNull(a_2.d(context, android.R.drawable.star_on));
+        assertNotNull(AppCompatResources.getDrawable(context, android.R.drawable.star_on));
     }
 }

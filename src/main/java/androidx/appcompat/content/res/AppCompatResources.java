@@ -1,4 +1,4 @@
-package d;
+package androidx.appcompat.content.res;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,37 +23,37 @@ import java.util.WeakHashMap;
  * inflated here and cached per Context and id.
  */
 @SuppressLint({"RestrictedAPI"})
-public final class a_2 {
-    private static final ThreadLocal<TypedValue> a = new ThreadLocal<>();
+public final class AppCompatResources {
+    private static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<>();
     // The weak keys let a Context be collected. Each value maps a resource id to a list plus the
-    // Configuration it was built under. All access holds lock c.
-    private static final WeakHashMap<Context, SparseArray<a_2.a_3>> b = new WeakHashMap<>(0);
-    private static final Object c = new Object();
+    // Configuration it was built under. All access holds COLOR_STATE_CACHE_LOCK.
+    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> COLOR_STATE_CACHES = new WeakHashMap<>(0);
+    private static final Object COLOR_STATE_CACHE_LOCK = new Object();
 
-    private static void a(Context context, int resId, ColorStateList colorStateList) {
-        synchronized(c) {
-            SparseArray<a_2.a_3> entries = b.get(context);
+    private static void addColorStateListToCache(Context context, int resId, ColorStateList colorStateList) {
+        synchronized(COLOR_STATE_CACHE_LOCK) {
+            SparseArray<ColorStateListCacheEntry> entries = COLOR_STATE_CACHES.get(context);
             if (entries == null) {
                 entries = new SparseArray<>();
-                b.put(context, entries);
+                COLOR_STATE_CACHES.put(context, entries);
             }
 
             // append replaces an existing entry for the same id.
-            entries.append(resId, new a_2.a_3(colorStateList, new Configuration(context.getResources().getConfiguration())));
+            entries.append(resId, new ColorStateListCacheEntry(colorStateList, new Configuration(context.getResources().getConfiguration())));
         }
     }
 
-    private static ColorStateList b(Context context, int resId) {
-        synchronized(c) {
-            SparseArray<a_2.a_3> entries = b.get(context);
+    private static ColorStateList getCachedColorStateList(Context context, int resId) {
+        synchronized(COLOR_STATE_CACHE_LOCK) {
+            SparseArray<ColorStateListCacheEntry> entries = COLOR_STATE_CACHES.get(context);
             if (entries != null && entries.size() > 0) {
-                a_2.a_3 entry = entries.get(resId);
+                ColorStateListCacheEntry entry = entries.get(resId);
                 if (entry != null) {
                     // An entry counts only while the Configuration is equal to the one it was
                     // cached under, so after a rotation or locale change it is dropped and
                     // rebuilt.
-                    if (entry.b.equals(context.getResources().getConfiguration())) {
-                        return entry.a;
+                    if (entry.configuration.equals(context.getResources().getConfiguration())) {
+                        return entry.value;
                     }
 
                     // cached for another configuration
@@ -65,18 +65,18 @@ public final class a_2 {
         }
     }
 
-    public static ColorStateList c(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         // From API 23 the framework resolves these itself, and the cache is never touched.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         } else {
-            ColorStateList cached = b(context, resId);
+            ColorStateList cached = getCachedColorStateList(context, resId);
             if (cached != null) {
                 return cached;
             } else {
-                ColorStateList inflated = f(context, resId);
+                ColorStateList inflated = inflateColorStateList(context, resId);
                 if (inflated != null) {
-                    a(context, resId, inflated);
+                    addColorStateListToCache(context, resId, inflated);
                     return inflated;
                 } else {
                     // Plain color values, and lists that fail to inflate, fall back to
@@ -87,25 +87,24 @@ public final class a_2 {
         }
     }
 
-    public static Drawable d(Context context, int resId) {
+    public static Drawable getDrawable(Context context, int resId) {
         return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     // One TypedValue per thread is reused to save allocations. Its contents are overwritten on the
     // next call on that thread.
-    private static TypedValue e() {
-        ThreadLocal<TypedValue> threadLocal = a;
-        TypedValue value = threadLocal.get();
+    private static TypedValue getTypedValue() {
+        TypedValue value = TYPED_VALUE.get();
         if (value == null) {
             value = new TypedValue();
-            threadLocal.set(value);
+            TYPED_VALUE.set(value);
         }
 
         return value;
     }
 
-    private static ColorStateList f(Context context, int resId) {
-        if (g(context, resId)) {
+    private static ColorStateList inflateColorStateList(Context context, int resId) {
+        if (isColorInt(context, resId)) {
             return null;
         } else {
             Resources resources = context.getResources();
@@ -114,7 +113,7 @@ public final class a_2 {
             try {
                 return ColorStateListInflaterCompat.createFromXml(resources, parser, context.getTheme());
             } catch (Exception e) {
-                // Returning null makes c() fall back rather than fail.
+                // Returning null makes getColorStateList() fall back rather than fail.
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 return null;
             }
@@ -122,25 +121,23 @@ public final class a_2 {
     }
 
     // true when the resource is a plain color value rather than an XML file
-    private static boolean g(Context context, int resId) {
+    private static boolean isColorInt(Context context, int resId) {
         Resources resources = context.getResources();
-        TypedValue value = e();
+        TypedValue value = getTypedValue();
         // Passing true follows references, so a color that points to another color is seen as the
         // final value.
         resources.getValue(resId, value, true);
-        int type = value.type;
-        // 28 to 31 is TypedValue.TYPE_FIRST_COLOR_INT through TYPE_LAST_COLOR_INT.
-        return type >= 28 && type <= 31;
+        return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 
     // Pairs a cached list with the Configuration in force when it was inflated.
-    private static class a_3 {
-        final ColorStateList a;
-        final Configuration b;
+    private static class ColorStateListCacheEntry {
+        final ColorStateList value;
+        final Configuration configuration;
 
-        a_3(ColorStateList a, Configuration b) {
-            this.a = a;
-            this.b = b;
+        ColorStateListCacheEntry(ColorStateList value, Configuration configuration) {
+            this.value = value;
+            this.configuration = configuration;
         }
     }
 }
