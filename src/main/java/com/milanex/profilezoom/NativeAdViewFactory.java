@@ -68,8 +68,6 @@ class NativeAdViewFactory implements GoogleMobileAdsPlugin.NativeAdFactory {
     final View storeView = nativeAdView.findViewById(R.id.ad_store);
     final View advertiserView = nativeAdView.findViewById(R.id.ad_advertiser);
 
-    final NativeAdView finalNativeAdView = nativeAdView;
-
     // only the rectangular layouts keep the default text limits
     if (layoutName.equals("nativeAdListTile") || layoutName.equals("nativeAdListTileDark")) {
       headLineLength = 25;
@@ -83,85 +81,85 @@ class NativeAdViewFactory implements GoogleMobileAdsPlugin.NativeAdFactory {
     }
 
     // The getters below read back these assignments, so the views must be set first.
-    finalNativeAdView.setMediaView(mediaView);
-    finalNativeAdView.setHeadlineView(headlineView);
-    finalNativeAdView.setBodyView(bodyView);
-    finalNativeAdView.setCallToActionView(callToActionView);
-    finalNativeAdView.setIconView(iconView);
-    finalNativeAdView.setPriceView(priceView);
-    finalNativeAdView.setStarRatingView(starRatingView);
-    finalNativeAdView.setStoreView(storeView);
-    finalNativeAdView.setAdvertiserView(advertiserView);
+    nativeAdView.setMediaView(mediaView);
+    nativeAdView.setHeadlineView(headlineView);
+    nativeAdView.setBodyView(bodyView);
+    nativeAdView.setCallToActionView(callToActionView);
+    nativeAdView.setIconView(iconView);
+    nativeAdView.setPriceView(priceView);
+    nativeAdView.setStarRatingView(starRatingView);
+    nativeAdView.setStoreView(storeView);
+    nativeAdView.setAdvertiserView(advertiserView);
 
-    ((TextView) finalNativeAdView.getHeadlineView())
+    ((TextView) nativeAdView.getHeadlineView())
             .setText(nativeAd.getHeadline().length() > headLineLength ? nativeAd.getHeadline().substring(0,headLineLength) + "..." : nativeAd.getHeadline());
-    if (finalNativeAdView.getMediaView() != null) {
-      finalNativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+    if (nativeAdView.getMediaView() != null) {
+      nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
     }
 
     // A missing text asset is made INVISIBLE, so it keeps its space and the layout does not shift.
     // A missing icon uses GONE instead.
     if (nativeAd.getBody() == null) {
-      finalNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+      nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
-      finalNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-      ((TextView) finalNativeAdView.getBodyView()).setText(nativeAd.getBody().length() > nativeAdBodyLength ? nativeAd.getBody().substring(0,nativeAdBodyLength) + "..." : nativeAd.getBody());
+      nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+      ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody().length() > nativeAdBodyLength ? nativeAd.getBody().substring(0,nativeAdBodyLength) + "..." : nativeAd.getBody());
     }
 
     if (nativeAd.getCallToAction() == null) {
-      finalNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+      nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
-      finalNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-      ((Button) finalNativeAdView.getCallToActionView())
+      nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+      ((Button) nativeAdView.getCallToActionView())
               .setText(nativeAd.getCallToAction());
     }
 
     // The icon view may be absent from a layout, so both branches check it.
     if (nativeAd.getIcon() == null) {
-      if (finalNativeAdView.getIconView() != null) {
-        finalNativeAdView.getIconView().setVisibility(View.GONE);
+      if (nativeAdView.getIconView() != null) {
+        nativeAdView.getIconView().setVisibility(View.GONE);
       }
     } else {
-      if (finalNativeAdView.getIconView() != null) {
-        ((ImageView) finalNativeAdView.getIconView())
+      if (nativeAdView.getIconView() != null) {
+        ((ImageView) nativeAdView.getIconView())
                 .setImageDrawable(nativeAd.getIcon().getDrawable());
-        finalNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        nativeAdView.getIconView().setVisibility(View.VISIBLE);
       }
     }
 
     if (nativeAd.getPrice() == null) {
-      finalNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+      nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
       // A price of exactly "0" is shown as "Free". Any other string, such as "0.00", is shown as
       // it is.
-      finalNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-      ((TextView) finalNativeAdView.getPriceView()).setText(nativeAd.getPrice().equals("0") ? "Free" : nativeAd.getPrice());
+      nativeAdView.getPriceView().setVisibility(View.VISIBLE);
+      ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice().equals("0") ? "Free" : nativeAd.getPrice());
     }
 
     if (nativeAd.getStore() == null) {
-      finalNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+      nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
-      finalNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-      ((TextView) finalNativeAdView.getStoreView()).setText(nativeAd.getStore());
+      nativeAdView.getStoreView().setVisibility(View.VISIBLE);
+      ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
     }
 
     if (nativeAd.getStarRating() == null) {
-      finalNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+      nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
-      ((RatingBar) finalNativeAdView.getStarRatingView())
+      ((RatingBar) nativeAdView.getStarRatingView())
               .setRating(nativeAd.getStarRating().floatValue());
-      finalNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+      nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
     if (nativeAd.getAdvertiser() == null) {
-      finalNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+      nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-      finalNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
-      ((TextView) finalNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+      nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+      ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
     }
 
     // The ad is attached only after every asset view is assigned and filled.
-    finalNativeAdView.setNativeAd(nativeAd);
-    return finalNativeAdView;
+    nativeAdView.setNativeAd(nativeAd);
+    return nativeAdView;
   }
 }
