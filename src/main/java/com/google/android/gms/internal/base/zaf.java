@@ -1,17 +1,16 @@
 package com.google.android.gms.internal.base;
 
-import l4.d_2;
+import com.google.android.gms.common.Feature;
 
 public final class zaf {
 
-    public static final d_2[] zab;
+    public static final Feature[] zab;
 
-    public static final d_2 zaa;
+    public static final Feature zaa;
 
     static {
-        d_2 feature = new d_2("CLIENT_TELEMETRY", 1L);
-        zaa = feature;
+        zaa = new Feature("CLIENT_TELEMETRY", 1L);
         // zab holds the very object assigned to zaa, so both fields name one instance.
-        zab = new d_2[]{feature};
+        zab = new Feature[]{zaa};
     }
 }

@@ -1,17 +1,16 @@
 package com.google.android.gms.internal.base;
 
-import l4.d_2;
+import com.google.android.gms.common.Feature;
 
 public final class zav {
 
-    public static final d_2[] zab;
+    public static final Feature[] zab;
 
-    public static final d_2 zaa;
+    public static final Feature zaa;
 
     static {
-        d_2 feature = new d_2("moduleinstall", 7L);
-        zaa = feature;
+        zaa = new Feature("moduleinstall", 7L);
         // A one-element array holding the same instance as zaa, not a copy.
-        zab = new d_2[]{feature};
+        zab = new Feature[]{zaa};
     }
 }

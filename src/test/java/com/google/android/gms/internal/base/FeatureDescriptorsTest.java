@@ -2,6 +2,7 @@ package com.google.android.gms.internal.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -9,11 +10,13 @@ public class FeatureDescriptorsTest {
 
     @Test
     public void eachDescriptorHoldsItsOneFeature() {
-        assertEquals("CLIENT_TELEMETRY", zaf.zaa.name);
-        assertEquals(1L, zaf.zaa.version);
+        assertEquals("CLIENT_TELEMETRY", zaf.zaa.getName());
+        assertEquals(1L, zaf.zaa.getVersion());
         assertArrayEquals(new Object[]{zaf.zaa}, zaf.zab);
-        assertEquals("moduleinstall", zav.zaa.name);
-        assertEquals(7L, zav.zaa.version);
+        assertSame(zaf.zaa, zaf.zab[0]);
+        assertEquals("moduleinstall", zav.zaa.getName());
+        assertEquals(7L, zav.zaa.getVersion());
         assertArrayEquals(new Object[]{zav.zaa}, zav.zab);
+        assertSame(zav.zaa, zav.zab[0]);
     }
 }
